@@ -11,11 +11,14 @@ import butterknife.internal.Utils;
 import shi.da.er.R;
 
 public class HomeFrament_ViewBinding implements Unbinder {
+    private HomeFrament target;
+
     /**
      * Each lookup throws if the id is missing or the view has the wrong type, so the layout must
      * contain all four ids.
      */
     public HomeFrament_ViewBinding(HomeFrament target, View view) {
+        this.target = target;
         target.storage = Utils.findRequiredViewAsType(view, R.id.storage, "field 'storage'", TextView.class);
         target.keyong = Utils.findRequiredViewAsType(view, R.id.yishiyong, "field 'keyong'", TextView.class);
         target.clearing_icon = Utils.findRequiredViewAsType(view, R.id.clearing_icon, "field 'clearing_icon'", ImageView.class);
@@ -27,5 +30,13 @@ public class HomeFrament_ViewBinding implements Unbinder {
                 target.onClickView(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.storage = null;
+        target.keyong = null;
+        target.clearing_icon = null;
+        target = null;
     }
 }

@@ -12,7 +12,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import shi.da.er.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
+    private SettingFragment target;
+
     public SettingFragment_ViewBinding(SettingFragment target, View view) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // qib_user_notice is both a bound field and a click source, so one lookup serves both.
         // castView then checks that it is an ImageView.
@@ -47,5 +50,12 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 target.viewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.qib_user_notice = null;
+        target = null;
     }
 }

@@ -12,7 +12,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import shi.da.er.R;
 
 public class Tab2Frament_ViewBinding implements Unbinder {
+    private Tab2Frament target;
+
     public Tab2Frament_ViewBinding(Tab2Frament target, View view) {
+        this.target = target;
         // topBar is a field only and gets no click listener.
         target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // Each tile is looked up once and serves as both the field and the click source. A missing
@@ -60,5 +63,16 @@ public class Tab2Frament_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.i1 = null;
+        target.i2 = null;
+        target.i3 = null;
+        target.i4 = null;
+        target.i5 = null;
+        target = null;
     }
 }
