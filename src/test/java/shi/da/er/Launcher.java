@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import shi.da.er.activty.MainActivity;
 
-/** The start: gives the device a storage size, starts the app, writes target/home.png. */
+/** The start: starts the app and writes target/home.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {

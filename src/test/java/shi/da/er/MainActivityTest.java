@@ -101,6 +101,9 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, icon.getVisibility());
         dialog(2, HEALTHY);
         assertEquals(View.GONE, icon.getVisibility());
+        click(main, R.id.startClear);
+        main.recreate();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
     @Test

@@ -14,7 +14,7 @@ public class AudioOrAppClearActivity extends CleanupActivity {
 
     @Override
     protected boolean accept(File file) {
-        return audio() ? hasExtension(file, "mp3", "wav", "aac", "flac", "ogg", "m4a", "amr", "wma")
+        return audio() ? hasExtension(file, "mp3", "wav", "aac", "flac", "ogg", "m4a")
                 : hasExtension(file, "apk");
     }
 }

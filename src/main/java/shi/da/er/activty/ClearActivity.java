@@ -14,7 +14,7 @@ public class ClearActivity extends CleanupActivity {
 
     @Override
     protected boolean accept(File file) {
-        return videos() ? hasExtension(file, "mp4", "3gp", "mkv", "avi", "mov", "wmv", "flv")
-                : hasExtension(file, "jpg", "jpeg", "png", "gif", "bmp", "webp");
+        return videos() ? hasExtension(file, "mp4", "3gp", "mkv", "avi", "mov")
+                : hasExtension(file, "jpg", "jpeg", "png", "gif");
     }
 }

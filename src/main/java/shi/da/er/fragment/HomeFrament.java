@@ -127,6 +127,12 @@ public class HomeFrament extends AdFragment {
         storage.post(() -> startClearing());
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Wired in HomeFrament_ViewBinding to R.id.startClear only.
      */
