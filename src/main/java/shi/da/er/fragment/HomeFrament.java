@@ -28,13 +28,13 @@ public class HomeFrament extends AdFragment {
     TextView storage;
 
     @BindView(R.id.yishiyong)
-    TextView keyong;
+    TextView yishiyong;
 
     /**
      * True until the first accepted run of startClearing. From then on, every run shows the
      * healthy message instead of the first result.
      */
-    private boolean clearedOnce = true; // 第一次清理标记
+    private boolean firstClear = true; // 第一次清理标记
     private Handler handler = new Handler();
 
     /**
@@ -93,7 +93,7 @@ public class HomeFrament extends AdFragment {
         // Only the startClear button triggers clearing. Any other id leaves both the icon and the
         // flag untouched.
         if (clickedId == R.id.startClear) {
-            if (clearedOnce) {
+            if (firstClear) {
                 clearing_icon.setVisibility(View.VISIBLE);
                 handler.postDelayed(clearRunnable, 3000); // 3秒后显示第一次结果
             } else {
@@ -102,7 +102,7 @@ public class HomeFrament extends AdFragment {
             }
             // The flag is cleared in both branches, so only the very first run gets
             // clearRunnable's follow-up dialog.
-            clearedOnce = false;
+            firstClear = false;
         }
     }
 
@@ -116,7 +116,7 @@ public class HomeFrament extends AdFragment {
         Glide.with(getContext()).load(R.mipmap.clearing_icon).into(clearing_icon);
         // The percent gets "%" appended here, while getStorageSize's text is shown as returned.
         storage.setText(StorageInfo.getStoragePercent(getContext(), 0) + "%");
-        keyong.setText(StorageInfo.getStorageSize(getContext(), 0));
+        yishiyong.setText(StorageInfo.getStorageSize(getContext(), 0));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     public HomeFrament_ViewBinding(HomeFrament target, View view) {
         this.target = target;
         target.storage = Utils.findRequiredViewAsType(view, R.id.storage, "field 'storage'", TextView.class);
-        target.keyong = Utils.findRequiredViewAsType(view, R.id.yishiyong, "field 'keyong'", TextView.class);
+        target.yishiyong = Utils.findRequiredViewAsType(view, R.id.yishiyong, "field 'yishiyong'", TextView.class);
         target.clearing_icon = Utils.findRequiredViewAsType(view, R.id.clearing_icon, "field 'clearing_icon'", ImageView.class);
         // Debounced, so a second tap before clicks are re-enabled is dropped and one tap calls
         // onClickView once.
@@ -35,7 +35,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         target.storage = null;
-        target.keyong = null;
+        target.yishiyong = null;
         target.clearing_icon = null;
         target = null;
     }
