@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -61,17 +59,16 @@ public class SettingFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));
                 break;
             case R.id.qib_user_notice:
-                FragmentActivity activity = getActivity();
                 // The icon and the switch are flipped together, so the image keeps matching
                 // RecommendSwitch as it was set up in initViews.
                 if (RecommendSwitch.isEnabled()) {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
                     RecommendSwitch.setEnabled(false);
-                    Toast.makeText(activity, "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
                     RecommendSwitch.setEnabled(true);
-                    Toast.makeText(activity, "个性化推荐已开启", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
