@@ -41,7 +41,7 @@ public class HomeFrament extends AdFragment {
      * Id of the last clicked view. It stays -1 until a click, so startClearing does nothing before
      * one.
      */
-    private int clickedId = -1;
+    private int clickedId = View.NO_ID;
 
     // 第一次清理完成后的提示
     private Runnable clearRunnable = new Runnable() {

@@ -1,5 +1,6 @@
 package shi.da.er.fragment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +44,7 @@ public class Tab2Frament extends AdFragment {
      * Id of the last clicked tile. It stays -1 until a click, and openCleanupPage treats that as
      * no page.
      */
-    private int selectedId = -1;
+    private int selectedId = View.NO_ID;
 
     @OnClick()
     public void onViewClick(View view) {
@@ -89,7 +90,7 @@ public class Tab2Frament extends AdFragment {
             public void onGranted() {
                 openCleanupPage(selectedId);
             }
-        }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     @Override
